@@ -200,7 +200,7 @@ public class KafkaApi {
 			kafkaProperties.put("enable.auto.commit", "true");
 			kafkaProperties.put("auto.commit.interval.ms", "1000");
 			kafkaProperties.put("session.timeout.ms", "30000");
-			kafkaProperties.put("key.deserializer", "org.apache.kafka.common.serialization.IntegerDeserializer");
+			kafkaProperties.put("key.deserializer", "org.apache.kafka.common.serialization.StringDeserializer");
 			if (schemaRegistry == null)
 				kafkaProperties.put("value.deserializer", "org.apache.kafka.common.serialization.StringDeserializer");
 			else
