@@ -1,0 +1,176 @@
+package zalvaRo.Kafka;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Properties;
+
+import org.apache.kafka.common.test.KafkaClusterTestKit;
+import org.apache.kafka.common.test.TestKitNodes;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import zalvaRo.JMSConnectionPool;
+import zalvaRo.JMSConnectionPool.ConnectionConfigKafka;
+import zalvaRo.NSApi.JMSKey;
+
+public class KafkaApiTest {
+
+	private static KafkaClusterTestKit cluster;
+	private static String host;
+	private static int port;
+	private final KafkaApi api = new KafkaApi(0);
+
+	@BeforeAll
+	static void startBroker() throws Exception {
+		cluster = new KafkaClusterTestKit.Builder(new TestKitNodes.Builder().setCombined(true).setNumBrokerNodes(1)
+				.setNumControllerNodes(1).build()).setConfigProp("offsets.topic.replication.factor", "1")
+				.setConfigProp("group.initial.rebalance.delay.ms", "0").build();
+		cluster.format();
+		cluster.startup();
+		cluster.waitForReadyBrokers();
+		String servers = cluster.bootstrapServers();
+		host = servers.substring(0, servers.lastIndexOf(':'));
+		port = Integer.parseInt(servers.substring(servers.lastIndexOf(':') + 1));
+	}
+
+	@AfterAll
+	static void stopBroker() throws Exception {
+		cluster.close();
+	}
+
+	private ConnectionConfigKafka producer(String topic) {
+		ConnectionConfigKafka co = api.configureKafkaProducer(new JMSKey(), new Properties(), host, port, "", "",
+				topic, 1, "all", 10, null);
+		assertNotNull(co);
+		return co;
+	}
+
+	private ConnectionConfigKafka consumer(String topic) {
+		Properties kafkaProperties = new Properties();
+		assertTrue(api.setKafkaConf(kafkaProperties, "auto.offset.reset", "earliest"));
+		ConnectionConfigKafka co = api.configureKafkaConsumer(new JMSKey(), kafkaProperties, host, port, "", "",
+				topic + "-group", topic, 1, 10, null);
+		assertNotNull(co);
+		return co;
+	}
+
+	private static int freePort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
+		}
+	}
+
+	@Test
+	void consumerConfiguredEarliestReadsWhatWasPutBeforeItJoined() {
+		assertTrue(api.putMsg(new JMSKey(), producer("conf"), null, "before", 2, 10));
+		assertEquals("before", api.getMsg(new JMSKey(), consumer("conf"), 10));
+	}
+
+	@Test
+	void producerAndConsumerAreConnectedToTheirTopic() {
+		assertEquals("connect", producer("connect").getTopic());
+		assertEquals(Collections.singleton("connect"), consumer("connect").getConsumer().subscription());
+	}
+
+	@Test
+	void configureReturnsNullWithTimeoutWhenNothingListens() throws Exception {
+		int closedPort = freePort();
+		JMSKey producerKey = new JMSKey();
+		assertNull(api.configureKafkaProducer(producerKey, new Properties(), "localhost", closedPort, "", "", "t", 1,
+				"all", 1, null));
+		assertTrue(producerKey.getErrMsg().toString().contains("TimeoutException"));
+		JMSKey consumerKey = new JMSKey();
+		assertNull(api.configureKafkaConsumer(consumerKey, new Properties(), "localhost", closedPort, "", "", "g", "t",
+				1, 1, null));
+		assertTrue(consumerKey.getErrMsg().toString().contains("TimeoutException"));
+	}
+
+	@Test
+	void producerThatCannotBeConstructedSetsTheTimeoutFlag() {
+		JMSKey jmsKey = new JMSKey();
+		assertNull(api.configureKafkaProducer(jmsKey, new Properties(), "no-such-host.invalid", 9092, "", "", "t", 1,
+				"all", 1, null));
+		assertTrue(jmsKey.isTimeout());
+		assertEquals("KafkaException", jmsKey.getErrtxName());
+	}
+
+	@Test
+	void headersOfEveryValueTypeAreReadBack() {
+		ConnectionConfigKafka producer = producer("types");
+		JMSKey jmsKey = new JMSKey();
+		Object[] values = { 1, 1.5f, 2.5d, 3L, (short) 4, "five", 'c', new byte[] { 7 } };
+		for (int i = 0; i < values.length; i++) {
+			assertTrue(api.setMsgHeader(jmsKey, producer, "h" + i, values[i]));
+		}
+		assertTrue(api.putMsg(jmsKey, producer, "k", "body", 1, 10));
+		String msg = (String) api.getMsg(new JMSKey(), consumer("types"), 10);
+		assertTrue(msg.startsWith("h0:1\nh1:1.5\nh2:2.5\nh3:3\nh4:4\nh5:five\nh6:c\nh7:[B@"), msg);
+		assertTrue(msg.endsWith("\nbody"), msg);
+	}
+
+	@Test
+	void headerThatCannotBeSerializedIsRefused() {
+		JMSKey jmsKey = new JMSKey();
+		assertFalse(api.setMsgHeader(jmsKey, producer("refused"), "h", new Object()));
+		assertEquals("NotSerializableException", jmsKey.getErrtxName());
+	}
+
+	@Test
+	void everySendModeDeliversAndHeadersAreClearedAfterUse() {
+		ConnectionConfigKafka producer = producer("modes");
+		JMSKey jmsKey = new JMSKey();
+		assertTrue(api.setMsgHeader(jmsKey, producer, "h", "v"));
+		assertTrue(api.putMsg(jmsKey, producer, "key", "async", 0, 10));
+		assertNull(producer.getMsgHeaders());
+		assertTrue(api.putMsg(jmsKey, producer, null, "wait", 1, 10));
+		assertTrue(api.putMsg(jmsKey, producer, null, "block", 2, 10));
+		ConnectionConfigKafka consumer = consumer("modes");
+		assertEquals("h:v\nasync", api.getMsg(jmsKey, consumer, 10));
+		assertEquals("wait", api.getMsg(jmsKey, consumer, 10));
+		assertEquals("block", api.getMsg(jmsKey, consumer, 10));
+	}
+
+	@Test
+	void messageWithHeaderAndKeyIsReadBack() {
+		ConnectionConfigKafka producer = producer("keyed");
+		JMSKey jmsKey = new JMSKey();
+		assertTrue(api.setMsgHeader(jmsKey, producer, "h1", "v1"));
+		assertTrue(api.putMsg(jmsKey, producer, "order-1", "hello", 2, 10));
+		assertEquals("h1:v1\nhello", api.getMsg(jmsKey, consumer("keyed"), 10));
+	}
+
+	@Test
+	void getMsgOnAnEmptyTopicReturnsNull() {
+		JMSKey jmsKey = new JMSKey();
+		assertNull(api.getMsg(jmsKey, consumer("empty"), 2));
+		assertEquals("", jmsKey.getErrtxName());
+	}
+
+	@Test
+	void headerOfAnotherTypeFailsTheRead() {
+		ConnectionConfigKafka producer = producer("foreign");
+		JMSKey jmsKey = new JMSKey();
+		assertTrue(api.setMsgHeader(jmsKey, producer, "h", new ArrayList<String>()));
+		assertTrue(api.putMsg(jmsKey, producer, "k", "body", 2, 10));
+		assertNull(api.getMsg(jmsKey, consumer("foreign"), 10));
+		assertEquals("InvalidClassException", jmsKey.getErrtxName());
+		// KafkaApi keeps this error in a static field that every later putMsg reports
+		KafkaApi.err = "";
+	}
+
+	@Test
+	void closeConnectionClosesProducerOrConsumer() {
+		JMSKey jmsKey = new JMSKey();
+		assertTrue(api.closeConnection(jmsKey, producer("close")));
+		assertTrue(api.closeConnection(jmsKey, consumer("close")));
+		assertFalse(api.closeConnection(jmsKey, new JMSConnectionPool().new ConnectionConfigKafka()));
+	}
+}
