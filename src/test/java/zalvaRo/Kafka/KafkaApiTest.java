@@ -9,8 +9,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.Properties;
 
+import org.apache.avro.Schema;
+import org.apache.avro.SchemaBuilder;
+import org.apache.avro.generic.GenericData;
+import org.apache.avro.generic.GenericRecord;
 import org.apache.kafka.common.test.KafkaClusterTestKit;
 import org.apache.kafka.common.test.TestKitNodes;
 import org.junit.jupiter.api.AfterAll;
@@ -27,6 +32,7 @@ public class KafkaApiTest {
 	private static String host;
 	private static int port;
 	private final KafkaApi api = new KafkaApi(0);
+	private String schemaRegistry = null;
 
 	@BeforeAll
 	static void startBroker() throws Exception {
@@ -48,7 +54,7 @@ public class KafkaApiTest {
 
 	private ConnectionConfigKafka producer(String topic) {
 		ConnectionConfigKafka co = api.configureKafkaProducer(new JMSKey(), new Properties(), host, port, "", "",
-				topic, 1, "all", 10, null);
+				topic, 1, "all", 10, schemaRegistry);
 		assertNotNull(co);
 		return co;
 	}
@@ -57,7 +63,7 @@ public class KafkaApiTest {
 		Properties kafkaProperties = new Properties();
 		assertTrue(api.setKafkaConf(kafkaProperties, "auto.offset.reset", "earliest"));
 		ConnectionConfigKafka co = api.configureKafkaConsumer(new JMSKey(), kafkaProperties, host, port, "", "",
-				topic + "-group", topic, 1, 10, null);
+				topic + "-group", topic, 1, 10, schemaRegistry);
 		assertNotNull(co);
 		return co;
 	}
@@ -172,5 +178,24 @@ public class KafkaApiTest {
 		assertTrue(api.closeConnection(jmsKey, producer("close")));
 		assertTrue(api.closeConnection(jmsKey, consumer("close")));
 		assertFalse(api.closeConnection(jmsKey, new JMSConnectionPool().new ConnectionConfigKafka()));
+	}
+
+	@Test
+	void avroRecordIsReadBackWithItsHeaders() {
+		schemaRegistry = "http://localhost:8081";
+		ConnectionConfigKafka producer = producer("avro");
+		ConnectionConfigKafka consumer = consumer("avro");
+		Schema schema = SchemaBuilder.record("Order").fields().requiredString("id").requiredInt("qty").endRecord();
+		GenericRecord order = new GenericData.Record(schema);
+		order.put("id", "o-1");
+		order.put("qty", 3);
+		JMSKey jmsKey = new JMSKey();
+		assertTrue(api.setMsgHeader(jmsKey, producer, "h", "v"));
+		assertTrue(api.putMsg(jmsKey, producer, "k", order, 2, 10));
+		Map<?, ?> msg = (Map<?, ?>) api.getMsg(jmsKey, consumer, 10);
+		assertEquals("h:v\n", msg.get("headers"));
+		GenericRecord record = (GenericRecord) msg.get("record");
+		assertEquals("o-1", record.get("id").toString());
+		assertEquals(3, record.get("qty"));
 	}
 }
