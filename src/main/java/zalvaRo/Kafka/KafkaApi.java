@@ -30,6 +30,7 @@ import org.apache.kafka.clients.producer.Callback;
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.ProducerRecord;
 import org.apache.kafka.clients.producer.RecordMetadata;
+import org.apache.kafka.common.KafkaException;
 import org.apache.kafka.common.header.Header;
 import org.apache.kafka.common.header.Headers;
 import org.apache.kafka.common.header.internals.RecordHeader;
@@ -118,7 +119,7 @@ public class KafkaApi {
 			kafkaProperties.put("acks", acks);
 			kafkaProperties.put("retries", 0);
 			kafkaProperties.put("max.block.ms", (long) (timeOut * 1000));
-			kafkaProperties.put("ssl.endpoint.identification.algorithm", "");
+			kafkaProperties.put("ssl.endpoint.identification.algorithm", "https");
 
 			if (schemaRegistry != null) {
 				kafkaProperties.put("schema.registry.url", schemaRegistry);
@@ -150,11 +151,11 @@ public class KafkaApi {
 
 		catch (Throwable exception) {
 			Log.stackTraceLog(className, "configureKafka Producer", "", "",
-					"Exception while doing configureKafka Producer", (Exception) exception);
+					"Exception while doing configureKafka Producer", exception);
 
 			String exceptionStr = exception.getMessage();
 			jmsKey.getErrMsg().append(exceptionStr);
-			if (exceptionStr.contains("Failed to construct kafka")) {
+			if (exceptionStr != null && exceptionStr.contains("Failed to construct kafka")) {
 				jmsKey.setTimeout(true);
 			}
 
@@ -165,6 +166,9 @@ public class KafkaApi {
 			if (adminClient != null) {
 				adminClient.close();
 				adminClient = null;
+			}
+			if (co.getProducer() != null) {
+				co.getProducer().close(Duration.ofMillis(10));
 			}
 
 			return null;
@@ -211,7 +215,7 @@ public class KafkaApi {
 				isTypeAvro = true;
 				kafkaProperties.put("schema.registry.url", schemaRegistry);
 			}
-			kafkaProperties.put("ssl.endpoint.identification.algorithm", "");
+			kafkaProperties.put("ssl.endpoint.identification.algorithm", "https");
 
 			synchronized (KafkaApi.class) {
 				kafkaProperties.put("client.id", "Consumer " + Integer.toString(index));
@@ -248,6 +252,9 @@ public class KafkaApi {
 			if (adminClient != null) {
 				adminClient.close();
 				adminClient = null;
+			}
+			if (co.getConsumer() != null) {
+				co.getConsumer().close(Duration.ofMillis(10));
 			}
 
 			return null;
@@ -440,6 +447,10 @@ public class KafkaApi {
 				String exceptionClassName = exception.getClass().toString();
 				jmsKey.setErrtxName(exceptionClassName.substring(exceptionClassName.lastIndexOf(".") + 1,
 						exceptionClassName.length()));
+				co.setMsgHeaders(null);
+				synchronized (TestCallback.class) {
+					err = "";
+				}
 
 				return false;
 			}
@@ -462,7 +473,7 @@ public class KafkaApi {
 					Log.debugLog(className, "putMsg", "", "", "Sent message: (" + messageNo + ", " + messageStr + ")");
 				}
 
-			} catch (InterruptedException | ExecutionException exception) {
+			} catch (InterruptedException | ExecutionException | KafkaException exception) {
 				Log.stackTraceLog(className, "putMsg Kafka", "", "", "Exception in putMsg Kafka = ", exception);
 
 				// Get exception class name
@@ -472,11 +483,12 @@ public class KafkaApi {
 
 				co.setErr(expTxt);
 				jmsKey.setErrtxName(expTxt);
+				co.setMsgHeaders(null);
 
 				String exceptionStr = exception.getMessage();
 				jmsKey.getErrMsg().append(exceptionStr);
 
-				if (exceptionStr.contains("TimeoutException"))
+				if (exceptionStr != null && exceptionStr.contains("TimeoutException"))
 					jmsKey.setTimeout(true);
 
 				if (this.javaNvmDebugLevel > 1) {
@@ -486,13 +498,16 @@ public class KafkaApi {
 			}
 		}
 
-		if (err.length() > 0) {
-			co.setErr(err);
+		synchronized (TestCallback.class) {
+			if (err.length() > 0) {
+				co.setErr(err);
 
-			if (this.javaNvmDebugLevel > 1) {
-				System.out.println("err msg = " + err);
+				if (this.javaNvmDebugLevel > 1) {
+					System.out.println("err msg = " + err);
+				}
+				err = "";
+				return false;
 			}
-			return false;
 		}
 		return true;
 	}
@@ -503,7 +518,7 @@ public class KafkaApi {
 			for (int i = 1; i >= 1; i--) {
 				co.getConsumer().listTopics();
 				final ConsumerRecords<String, String> consumerRecords = co.getConsumer()
-						.poll(Duration.ofSeconds((long) timeOut));
+						.poll(Duration.ofMillis((long) (timeOut * 1000)));
 
 				if (consumerRecords.isEmpty()) {
 					continue;
@@ -513,7 +528,7 @@ public class KafkaApi {
 				for (ConsumerRecord<String, String> consumerRecord : consumerRecords) {
 					if (javaNvmDebugLevel > 0) {
 						Log.debugLog(className, "getMessage", "", "", "consumed record / message = "
-								+ consumerRecord.value());
+								+ (Object) consumerRecord.value());
 					}
 
 					Headers headers = consumerRecord.headers();
@@ -570,9 +585,8 @@ public class KafkaApi {
 			Log.stackTraceLog(className, "getMsg Consumer", "", "", "Exception while doing getMsg", exception);
 
 			String exceptionClassName = exception.getClass().toString();
-			synchronized (getClass()) {
-				err = exceptionClassName.substring(exceptionClassName.lastIndexOf(".") + 1, exceptionClassName.length());
-			}
+			String err = exceptionClassName.substring(exceptionClassName.lastIndexOf(".") + 1,
+					exceptionClassName.length());
 
 			co.setErr(err);
 			jmsKey.setErrtxName(err);

@@ -6,11 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Properties;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 
 import org.apache.avro.Schema;
 import org.apache.avro.SchemaBuilder;
@@ -31,7 +35,7 @@ public class KafkaApiTest {
 	private static KafkaClusterTestKit cluster;
 	private static String host;
 	private static int port;
-	private final KafkaApi api = new KafkaApi(0);
+	private KafkaApi api = new KafkaApi(0);
 	private String schemaRegistry = null;
 
 	@BeforeAll
@@ -90,13 +94,16 @@ public class KafkaApiTest {
 	void configureReturnsNullWithTimeoutWhenNothingListens() throws Exception {
 		int closedPort = freePort();
 		JMSKey producerKey = new JMSKey();
-		assertNull(api.configureKafkaProducer(producerKey, new Properties(), "localhost", closedPort, "", "", "t", 1,
+		assertNull(api.configureKafkaProducer(producerKey, new Properties(), "localhost", closedPort, "", "", "t", 90,
 				"all", 1, null));
 		assertTrue(producerKey.getErrMsg().toString().contains("TimeoutException"));
 		JMSKey consumerKey = new JMSKey();
 		assertNull(api.configureKafkaConsumer(consumerKey, new Properties(), "localhost", closedPort, "", "", "g", "t",
-				1, 1, null));
+				90, 1, null));
 		assertTrue(consumerKey.getErrMsg().toString().contains("TimeoutException"));
+		MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+		assertFalse(mbeans.isRegistered(new ObjectName("kafka.producer:type=app-info,id=Producer 90")));
+		assertFalse(mbeans.isRegistered(new ObjectName("kafka.consumer:type=app-info,id=Consumer 90")));
 	}
 
 	@Test
@@ -120,6 +127,28 @@ public class KafkaApiTest {
 		String msg = (String) api.getMsg(new JMSKey(), consumer("types"), 10);
 		assertTrue(msg.startsWith("h0:1\nh1:1.5\nh2:2.5\nh3:3\nh4:4\nh5:five\nh6:c\nh7:[B@"), msg);
 		assertTrue(msg.endsWith("\nbody"), msg);
+	}
+
+	@Test
+	void aFailedSendFailsOnlyItsOwnPut() {
+		ConnectionConfigKafka producer = producer("oversize");
+		JMSKey jmsKey = new JMSKey();
+		for (int flag : new int[] { 0, 1 }) {
+			assertFalse(api.putMsg(jmsKey, producer, null, "x".repeat(2 << 20), flag, 10));
+			assertTrue(api.putMsg(jmsKey, producer, null, "small", flag, 10));
+		}
+	}
+
+	@Test
+	void aValueThatCannotBeSerializedFailsThePutAndDropsItsHeaders() {
+		ConnectionConfigKafka producer = producer("unserializable");
+		for (int flag : new int[] { 1, 2 }) {
+			JMSKey jmsKey = new JMSKey();
+			assertTrue(api.setMsgHeader(jmsKey, producer, "h", "v"));
+			assertFalse(api.putMsg(jmsKey, producer, "k", 42, flag, 10));
+			assertEquals("SerializationException", jmsKey.getErrtxName());
+			assertNull(producer.getMsgHeaders());
+		}
 	}
 
 	@Test
@@ -168,8 +197,7 @@ public class KafkaApiTest {
 		assertTrue(api.putMsg(jmsKey, producer, "k", "body", 2, 10));
 		assertNull(api.getMsg(jmsKey, consumer("foreign"), 10));
 		assertEquals("InvalidClassException", jmsKey.getErrtxName());
-		// KafkaApi keeps this error in a static field that every later putMsg reports
-		KafkaApi.err = "";
+		assertTrue(api.putMsg(jmsKey, producer, "k", "next", 0, 10));
 	}
 
 	@Test
@@ -183,6 +211,7 @@ public class KafkaApiTest {
 	@Test
 	void avroRecordIsReadBackWithItsHeaders() {
 		schemaRegistry = "http://localhost:8081";
+		api = new KafkaApi(1);
 		ConnectionConfigKafka producer = producer("avro");
 		ConnectionConfigKafka consumer = consumer("avro");
 		Schema schema = SchemaBuilder.record("Order").fields().requiredString("id").requiredInt("qty").endRecord();
