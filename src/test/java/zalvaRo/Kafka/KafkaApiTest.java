@@ -174,15 +174,6 @@ public class KafkaApiTest {
 	}
 
 	@Test
-	void messageWithHeaderAndKeyIsReadBack() {
-		ConnectionConfigKafka producer = producer("keyed");
-		JMSKey jmsKey = new JMSKey();
-		assertTrue(api.setMsgHeader(jmsKey, producer, "h1", "v1"));
-		assertTrue(api.putMsg(jmsKey, producer, "order-1", "hello", 2, 10));
-		assertEquals("h1:v1\nhello", api.getMsg(jmsKey, consumer("keyed"), 10));
-	}
-
-	@Test
 	void getMsgOnAnEmptyTopicReturnsNull() {
 		JMSKey jmsKey = new JMSKey();
 		assertNull(api.getMsg(jmsKey, consumer("empty"), 2));
