@@ -27,9 +27,8 @@ public class JMSConnectionPool {
 			return producer;
 		}
 
-		@SuppressWarnings("unchecked")
-		public void setProducer(KafkaProducer<String, ?> producer) {
-			this.producer = (KafkaProducer<String, Object>) producer;
+		public void setProducer(KafkaProducer<String, Object> producer) {
+			this.producer = producer;
 		}
 
 		public KafkaConsumer<String, String> getConsumer() {

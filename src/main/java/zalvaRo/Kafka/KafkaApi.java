@@ -127,7 +127,7 @@ public class KafkaApi {
 
 			synchronized (KafkaApi.class) {
 				kafkaProperties.put("client.id", "Producer " + Integer.toString(index));
-				KafkaProducer<String, String> producer = new KafkaProducer<String, String>(kafkaProperties);
+				KafkaProducer<String, Object> producer = new KafkaProducer<String, Object>(kafkaProperties);
 				co.setProducer(producer);
 			}
 
@@ -414,9 +414,7 @@ public class KafkaApi {
 	public boolean putMsg(JMSKey jmsKey, ConnectionConfigKafka co, String Key, Object Value, int sync_async_flag,
 			double timeOut) {
 
-		long elapsedTime = System.currentTimeMillis();
 		int messageNo = 1;
-		Object messageStr = Value;
 		if (sync_async_flag == 0 || sync_async_flag == 1) {
 			try {
 				Future<RecordMetadata> response = null;
@@ -432,11 +430,11 @@ public class KafkaApi {
 
 				if (sync_async_flag == 1) {
 					// wait for the message to be delivered, up to the timeout
-					RecordMetadata metadata = response.get((long) (timeOut * 1000), TimeUnit.MILLISECONDS);
+					response.get((long) (timeOut * 1000), TimeUnit.MILLISECONDS);
 				}
 
 				if (javaNvmDebugLevel > 0) {
-					Log.debugLog(className, "putMsg", "", "", "Sent message: (" + messageNo + ", " + messageStr + ")");
+					Log.debugLog(className, "putMsg", "", "", "Sent message: (" + messageNo + ", " + Value + ")");
 				}
 
 			} catch (Exception exception) {
@@ -457,20 +455,19 @@ public class KafkaApi {
 
 		} else {
 			try {
-				RecordMetadata metadata = null;
 				if (null != co.getMsgHeaders()) {
 					ProducerRecord<String, Object> record = new ProducerRecord<String, Object>(co.getTopic(), null,
 							Key, Value, co.getMsgHeaders());
-					metadata = co.getProducer().send(record).get();
+					co.getProducer().send(record).get();
 					co.setMsgHeaders(null);
 				} else {
 					ProducerRecord<String, Object> recordval = new ProducerRecord<String, Object>(co.getTopic(), Value);
-					metadata = co.getProducer().send(recordval).get();
+					co.getProducer().send(recordval).get();
 				}
 
 				// log the sent message
 				if (javaNvmDebugLevel > 0) {
-					Log.debugLog(className, "putMsg", "", "", "Sent message: (" + messageNo + ", " + messageStr + ")");
+					Log.debugLog(className, "putMsg", "", "", "Sent message: (" + messageNo + ", " + Value + ")");
 				}
 
 			} catch (InterruptedException | ExecutionException | KafkaException exception) {
@@ -539,14 +536,13 @@ public class KafkaApi {
 						ObjectInput in = null;
 						ByteArrayInputStream bais = null;
 						try {
-							RecordHeader recordHeader = (RecordHeader) header;
-							if (recordHeader != null) {
-								String headerKey = recordHeader.key();
-								byte[] headerValue = recordHeader.value();
+							if (header != null) {
+								String headerKey = header.key();
+								byte[] headerValue = header.value();
 								bais = new ByteArrayInputStream(headerValue);
 								in = headerInputStream(bais);
 								String valueString = in.readObject().toString();
-								sb.append((Object) headerKey + ":" + valueString + "\n");
+								sb.append(headerKey + ":" + valueString + "\n");
 							}
 						} finally {
 							if (bais != null) {
