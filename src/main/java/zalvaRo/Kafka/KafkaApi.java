@@ -102,8 +102,8 @@ public class KafkaApi {
 		}
 
 		int timeoutMs;
-		JMSConnectionPool po1 = new JMSConnectionPool(this.javaNvmDebugLevel);
-		ConnectionConfigKafka co = po1.new ConnectionConfigKafka();
+		JMSConnectionPool pool = new JMSConnectionPool(this.javaNvmDebugLevel);
+		ConnectionConfigKafka co = pool.new ConnectionConfigKafka();
 
 		AdminClient adminClient = null;
 		try {
@@ -194,8 +194,8 @@ public class KafkaApi {
 		}
 
 		int timeoutMs;
-		JMSConnectionPool po1 = new JMSConnectionPool();
-		ConnectionConfigKafka co = po1.new ConnectionConfigKafka();
+		JMSConnectionPool pool = new JMSConnectionPool();
+		ConnectionConfigKafka co = pool.new ConnectionConfigKafka();
 		AdminClient adminClient = null;
 		try {
 			// put all kafka properties:
@@ -353,10 +353,10 @@ public class KafkaApi {
 				co.setMsgHeaders(new RecordHeaders());
 			}
 
-			byte[] ValueBtye = toByteArray(value);
+			byte[] valueBytes = toByteArray(value);
 
-			RecordHeader kafkaheader = new RecordHeader(key, ValueBtye);
-			co.getMsgHeaders().add(kafkaheader);
+			RecordHeader kafkaHeader = new RecordHeader(key, valueBytes);
+			co.getMsgHeaders().add(kafkaHeader);
 
 			if (this.javaNvmDebugLevel > 1) {
 				if (value instanceof Integer)
@@ -385,7 +385,7 @@ public class KafkaApi {
 			}
 			System.out.println("Header =" + key + ":" + value);
 			if (this.javaNvmDebugLevel > 0) {
-				Log.debugLog(className, "setMsgHeader", "", "", "msgHeader = " + kafkaheader);
+				Log.debugLog(className, "setMsgHeader", "", "", "msgHeader = " + kafkaHeader);
 			}
 			return true;
 		} catch (Exception exp) {
