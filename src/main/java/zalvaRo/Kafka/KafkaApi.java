@@ -561,14 +561,8 @@ public class KafkaApi {
 						}
 					} else {
 						if (count == consumerRecords.count()) {
-							if (isTypeAvro) {
-								map.put("headers", sb.toString());
-								map.put("record", consumerRecord.value());
-								return map;
-							} else {
-								sb.append(consumerRecord.value());
-								return sb.toString();
-							}
+							sb.append(consumerRecord.value());
+							return sb.toString();
 						}
 					}
 					count++;
@@ -601,9 +595,7 @@ public class KafkaApi {
 			try {
 				co.getProducer().flush();
 				co.getProducer().close(Duration.ofMillis(10));
-				if (this.javaNvmDebugLevel > 0)
-
-				{
+				if (this.javaNvmDebugLevel > 0) {
 					Log.debugLog(className, "closeConnection", "", "", "Producer Closed, producer = " + co.getProducer());
 				}
 			} catch (Exception exception) {
