@@ -126,7 +126,7 @@ public class KafkaApi {
 			}
 
 			synchronized (KafkaApi.class) {
-				kafkaProperties.put("client.id", "Producer " + Integer.toString(index));
+				kafkaProperties.put("client.id", "Producer " + index);
 				KafkaProducer<String, Object> producer = new KafkaProducer<String, Object>(kafkaProperties);
 				co.setProducer(producer);
 			}
@@ -218,7 +218,7 @@ public class KafkaApi {
 			kafkaProperties.put("ssl.endpoint.identification.algorithm", "https");
 
 			synchronized (KafkaApi.class) {
-				kafkaProperties.put("client.id", "Consumer " + Integer.toString(index));
+				kafkaProperties.put("client.id", "Consumer " + index);
 				KafkaConsumer<String, String> consumer = new KafkaConsumer<String, String>(kafkaProperties);
 				co.setConsumer(consumer);
 			}
